@@ -26,7 +26,7 @@ public final class p_2 {
     }
 
     /** Sets a node property: applies block when inserting or when value differs from the remembered one. */
-    public static <V> void W(V value, Function2 block, Composer composer) {
+    public static <V> void set(V value, Function2 block, Composer composer) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, block);

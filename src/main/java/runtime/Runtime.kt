@@ -47,13 +47,13 @@ object ComposerKt {
 
     /** Sets a node property: applies [block] when inserting or when [value] differs from the remembered one. */
     @JvmStatic
-    fun <V> set(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> set(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 
     @JvmStatic
-    fun <V> setNodeValue(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> setNodeValue(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 
     @JvmStatic
-    fun <V> updateValue(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> updateValue(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 }
 
 /** The snapshot state factories. */
@@ -73,16 +73,16 @@ object ComposeRuntime {
     fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value, policy)
 
     @JvmStatic
-    fun <V> updateNode(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> updateNode(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 
     @JvmStatic
-    fun <V> applyNodeUpdate(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> applyNodeUpdate(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 
     @JvmStatic
-    fun <V> setNodeValue(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> setNodeValue(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 
     @JvmStatic
-    fun <V> update(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> update(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 }
 
 object RecomposeFlags {

@@ -151,9 +151,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
             val setLocals = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(rowLocals, setLocals, composer)
+            p0.p_2.set(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             // The key hash is written when composer.inserting holds or when composer.rememberedValue() no longer equals
             // the captured value. Otherwise the write is skipped.
@@ -193,8 +193,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(columnLocals, setLocals, composer)
+            p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(columnLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
@@ -251,9 +251,9 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                 composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
             val setLocals = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(rowLocals, setLocals, composer)
+            p0.p_2.set(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -278,8 +278,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(boxLocals, setLocals, composer)
+            p0.p_2.set(boxPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(boxLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
@@ -335,8 +335,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(columnLocals, setLocals, composer)
+            p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(columnLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 ComposerOutlines.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
@@ -485,8 +485,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -530,8 +530,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -635,8 +635,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -752,8 +752,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -806,8 +806,8 @@ class ComposeContentLambda(val target: Any?, val tag: Int) :
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(locals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(locals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)

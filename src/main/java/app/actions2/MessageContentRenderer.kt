@@ -337,9 +337,9 @@ class MessageContentRenderer private constructor(
                             composer.useNode()
                         }
                         val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-                        p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+                        p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
                         val setLocals = W0.i_2.SetResolvedCompositionLocals
-                        p0.p_2.W(rowLocals, setLocals, composer)
+                        p0.p_2.set(rowLocals, setLocals, composer)
                         val setKeyHash = W0.i_2.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != rowHash) {
                             setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
@@ -363,8 +363,8 @@ class MessageContentRenderer private constructor(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(textColumnPolicy, setMeasurePolicy, composer)
-                        p0.p_2.W(textColumnLocals, setLocals, composer)
+                        p0.p_2.set(textColumnPolicy, setMeasurePolicy, composer)
+                        p0.p_2.set(textColumnLocals, setLocals, composer)
                         if (composer.inserting || composer.rememberedValue() != textColumnHash) {
                             setCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash)
                         }
@@ -393,8 +393,8 @@ class MessageContentRenderer private constructor(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(actionsColumnPolicy, setMeasurePolicy, composer)
-                        p0.p_2.W(actionsColumnLocals, setLocals, composer)
+                        p0.p_2.set(actionsColumnPolicy, setMeasurePolicy, composer)
+                        p0.p_2.set(actionsColumnLocals, setLocals, composer)
                         if (composer.inserting || composer.rememberedValue() != actionsColumnHash) {
                             setCompositeKeyHash(actionsColumnHash, composer, actionsColumnHash, setKeyHash)
                         }
@@ -434,8 +434,8 @@ class MessageContentRenderer private constructor(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-                        p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+                        p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                        p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
                         val setKeyHash = W0.i_2.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != columnHash) {
                             setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)

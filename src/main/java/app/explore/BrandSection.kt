@@ -166,8 +166,8 @@ fun BrandsList(
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+    p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+    p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)

@@ -72,9 +72,9 @@ class TodoCardContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-                    p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
-                    p0.p_2.W(rowLocals, setLocals, composer)
+                    p0.p_2.set(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -104,8 +104,8 @@ class TodoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-                    p0.p_2.W(columnLocals, setLocals, composer)
+                    p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(columnLocals, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
@@ -174,9 +174,9 @@ class TodoCardContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-                    p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
-                    p0.p_2.W(rowLocals, setLocals, composer)
+                    p0.p_2.set(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -208,8 +208,8 @@ class TodoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-                    p0.p_2.W(columnLocals, setLocals, composer)
+                    p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(columnLocals, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
@@ -252,8 +252,8 @@ class TodoCardContent(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
-                    p0.p_2.W(boxLocals, setLocals, composer)
+                    p0.p_2.set(boxPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(boxLocals, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }

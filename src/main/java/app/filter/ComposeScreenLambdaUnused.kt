@@ -154,8 +154,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -257,8 +257,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -367,8 +367,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -406,8 +406,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -486,8 +486,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -565,9 +565,9 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                         composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-                    p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
                     val setLocalMap = W0.i_2.SetResolvedCompositionLocals
-                    p0.p_2.W(localMap, setLocalMap, composer)
+                    p0.p_2.set(localMap, setLocalMap, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -603,8 +603,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     }
                     // The column reuses the row's nodeFactory and setter values; only its measure
                     // policy, local map and key hash are its own.
-                    p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-                    p0.p_2.W(columnLocalMap, setLocalMap, composer)
+                    p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(columnLocalMap, setLocalMap, composer)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setHash)
                     }
@@ -711,8 +711,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -762,8 +762,8 @@ private class ComposeScreenLambdaUnused(val capturedValue: Any?, val kind: Int, 
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)

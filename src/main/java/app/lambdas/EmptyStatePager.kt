@@ -63,9 +63,9 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
             composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-        p0.p_2.W(boxMeasurePolicy, setMeasurePolicy, composer)
+        p0.p_2.set(boxMeasurePolicy, setMeasurePolicy, composer)
         val setLocalMap = W0.i_2.SetResolvedCompositionLocals
-        p0.p_2.W(boxLocalMap, setLocalMap, composer)
+        p0.p_2.set(boxLocalMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         // The key hash is written only on creation or when the stored value differs.
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
@@ -92,8 +92,8 @@ object EmptyStatePager : Mb.o_2<Any?, Any?, Any?, Any?, Any?> {
         } else {
             composer.useNode()
         }
-        p0.p_2.W(columnMeasurePolicy, setMeasurePolicy, composer)
-        p0.p_2.W(columnLocalMap, setLocalMap, composer)
+        p0.p_2.set(columnMeasurePolicy, setMeasurePolicy, composer)
+        p0.p_2.set(columnLocalMap, setLocalMap, composer)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             B7.W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }

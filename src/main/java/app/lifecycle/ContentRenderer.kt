@@ -220,8 +220,8 @@ class ContentRenderer(
                     } else {
                         everyComposer.useNode()
                     }
-                    p0.p_2.W(measurer, ComposeUiNode.SetMeasurePolicy, everyComposer)
-                    p0.p_2.W(locals, ComposeUiNode.SetResolvedCompositionLocals, everyComposer)
+                    p0.p_2.set(measurer, ComposeUiNode.SetMeasurePolicy, everyComposer)
+                    p0.p_2.set(locals, ComposeUiNode.SetResolvedCompositionLocals, everyComposer)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
@@ -272,8 +272,8 @@ class ContentRenderer(
                 } else {
                     everyComposer.useNode()
                 }
-                p0.p_2.W(measurer, ComposeUiNode.SetMeasurePolicy, everyComposer)
-                p0.p_2.W(locals, ComposeUiNode.SetResolvedCompositionLocals, everyComposer)
+                p0.p_2.set(measurer, ComposeUiNode.SetMeasurePolicy, everyComposer)
+                p0.p_2.set(locals, ComposeUiNode.SetResolvedCompositionLocals, everyComposer)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (everyComposer.inserting || everyComposer.rememberedValue() != hash) {
                     ComposeNodeSetters.updateCompositeKeyHash(hash, everyComposer, hash, setHash)

@@ -55,8 +55,8 @@ object ObdaLiaLayout {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-            p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeNodeSetters.updateKeyHash(keyHash, composer, keyHash, setKeyHash)

@@ -71,8 +71,8 @@ class SalesListContent(
             if (composer.inserting) composer.createNode(function0)
             else composer.useNode()
             
-            p_2.W(columnPolicyA, W0.i_2.SetMeasurePolicy, composer)
-            p_2.W(currentPosition, W0.i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(columnPolicyA, W0.i_2.SetMeasurePolicy, composer)
+            p_2.set(currentPosition, W0.i_2.SetResolvedCompositionLocals, composer)
             val function2 = W0.i_2.SetCompositeKeyHash
             // The hash update runs when composer.inserting is set or when the stored hash differs from the
             // one captured above. The same check repeats for each nested layout.
@@ -97,8 +97,8 @@ class SalesListContent(
                 if (composer.inserting) composer.createNode(function0)
                 else composer.useNode()
 
-                p_2.W(columnPolicyI, W0.i_2.SetMeasurePolicy, composer)
-                p_2.W(currentPosition4, W0.i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(columnPolicyI, W0.i_2.SetMeasurePolicy, composer)
+                p_2.set(currentPosition4, W0.i_2.SetResolvedCompositionLocals, composer)
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash2) {
                     ToStringHelper.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, function2)
                 }
@@ -125,8 +125,8 @@ class SalesListContent(
                     if (composer.inserting) composer.createNode(function0)
                     else composer.useNode()
                     
-                    p_2.W(rowPolicyA, W0.i_2.SetMeasurePolicy, composer)
-                    p_2.W(currentPosition5, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p_2.set(rowPolicyA, W0.i_2.SetMeasurePolicy, composer)
+                    p_2.set(currentPosition5, W0.i_2.SetResolvedCompositionLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash3) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, function2)
                     }
@@ -152,8 +152,8 @@ class SalesListContent(
                     if (composer.inserting) composer.createNode(function0)
                     else composer.useNode()
 
-                    p_2.W(rowPolicyB, W0.i_2.SetMeasurePolicy, composer)
-                    p_2.W(currentPosition6, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p_2.set(rowPolicyB, W0.i_2.SetMeasurePolicy, composer)
+                    p_2.set(currentPosition6, W0.i_2.SetResolvedCompositionLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash4) {
                         ToStringHelper.updateCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, function2)
                     }

@@ -91,8 +91,8 @@ class SearchContent(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     // The key hash is written when composer.inserting is set or the stored value no longer
                     // matches compoundKeyHash.

@@ -1197,9 +1197,9 @@ fun TextFieldLayout(
         composer.useNode()
     }
     val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-    p0.p_2.W(measurePolicy, setMeasurePolicy, composer)
+    p0.p_2.set(measurePolicy, setMeasurePolicy, composer)
     val setLocals = W0.i_2.SetResolvedCompositionLocals
-    p0.p_2.W(rootLocals, setLocals, composer)
+    p0.p_2.set(rootLocals, setLocals, composer)
     val setCompositeKey = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != rootKey) {
         W_2.s(rootKey, composer, rootKey, setCompositeKey)
@@ -1240,8 +1240,8 @@ fun TextFieldLayout(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(labelPolicy, setMeasurePolicy, composer)
-        p0.p_2.W(labelLocals, setLocals, composer)
+        p0.p_2.set(labelPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(labelLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != labelKey) {
             W_2.s(labelKey, composer, labelKey, setCompositeKey)
         }
@@ -1298,8 +1298,8 @@ fun TextFieldLayout(
     } else {
         composer.useNode()
     }
-    p0.p_2.W(inputPolicy, setMeasurePolicy, composer)
-    p0.p_2.W(inputLocals, setLocals, composer)
+    p0.p_2.set(inputPolicy, setMeasurePolicy, composer)
+    p0.p_2.set(inputLocals, setLocals, composer)
     if (composer.inserting || composer.rememberedValue() != inputKey) {
         W_2.s(inputKey, composer, inputKey, setCompositeKey)
     }
@@ -1331,8 +1331,8 @@ fun TextFieldLayout(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(footnotePolicy, setMeasurePolicy, composer)
-        p0.p_2.W(footnoteLocals, setLocals, composer)
+        p0.p_2.set(footnotePolicy, setMeasurePolicy, composer)
+        p0.p_2.set(footnoteLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != footnoteKey) {
             W_2.s(footnoteKey, composer, footnoteKey, setCompositeKey)
         }
@@ -1362,8 +1362,8 @@ fun TextFieldLayout(
     } else {
         composer.useNode()
     }
-    p0.p_2.W(errorPolicy, setMeasurePolicy, composer)
-    p0.p_2.W(errorLocals, setLocals, composer)
+    p0.p_2.set(errorPolicy, setMeasurePolicy, composer)
+    p0.p_2.set(errorLocals, setLocals, composer)
     if (composer.inserting || composer.rememberedValue() != errorKey) {
         W_2.s(errorKey, composer, errorKey, setCompositeKey)
     }
@@ -1392,8 +1392,8 @@ fun TextFieldLayout(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(trailingPolicy, setMeasurePolicy, composer)
-        p0.p_2.W(trailingLocals, setLocals, composer)
+        p0.p_2.set(trailingPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(trailingLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != trailingKey) {
             W_2.s(trailingKey, composer, trailingKey, setCompositeKey)
         }
@@ -1423,8 +1423,8 @@ fun TextFieldLayout(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(leadingPolicy, setMeasurePolicy, composer)
-        p0.p_2.W(leadingLocals, setLocals, composer)
+        p0.p_2.set(leadingPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(leadingLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != leadingKey) {
             W_2.s(leadingKey, composer, leadingKey, setCompositeKey)
         }

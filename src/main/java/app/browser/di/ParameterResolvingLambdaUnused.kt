@@ -102,8 +102,8 @@ private class ParameterResolvingLambdaUnused(val kind: Int) {
                     // When O is true a node is created from factory; otherwise o0() is used.
                     if (composer.inserting) composer.createNode(factory)
                     else composer.useNode()
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash: W0.h_2 = W0.i_2.SetCompositeKeyHash
                     // The key hash is written only when O is true or composer.rememberedValue() no longer equals
                     // the value read earlier.

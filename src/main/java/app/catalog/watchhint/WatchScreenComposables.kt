@@ -117,8 +117,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     W_2.s(keyHash, composer, keyHash, setKeyHash)
@@ -368,9 +368,9 @@ abstract class WatchScreenComposables : j_2 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = i_2.SetMeasurePolicy
-                p_2.W(columnPolicy, setMeasurePolicy, composer)
+                p_2.set(columnPolicy, setMeasurePolicy, composer)
                 val setLocalMap = i_2.SetResolvedCompositionLocals
-                p_2.W(columnLocalMap, setLocalMap, composer)
+                p_2.set(columnLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
@@ -392,8 +392,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(rowPolicy, setMeasurePolicy, composer)
-                p_2.W(rowLocalMap, setLocalMap, composer)
+                p_2.set(rowPolicy, setMeasurePolicy, composer)
+                p_2.set(rowLocalMap, setLocalMap, composer)
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
@@ -492,9 +492,9 @@ abstract class WatchScreenComposables : j_2 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = i_2.SetMeasurePolicy
-                p_2.W(boxPolicy, setMeasurePolicy, composer)
+                p_2.set(boxPolicy, setMeasurePolicy, composer)
                 val setLocalMap = i_2.SetResolvedCompositionLocals
-                p_2.W(boxLocalMap, setLocalMap, composer)
+                p_2.set(boxLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
@@ -525,8 +525,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, setMeasurePolicy, composer)
-                p_2.W(columnLocalMap, setLocalMap, composer)
+                p_2.set(columnPolicy, setMeasurePolicy, composer)
+                p_2.set(columnLocalMap, setLocalMap, composer)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
@@ -599,8 +599,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
@@ -759,8 +759,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
@@ -877,8 +877,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
@@ -935,8 +935,8 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.useNode()
             }
-            p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
-            p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(columnPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.set(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
@@ -1060,9 +1060,9 @@ abstract class WatchScreenComposables : j_2 {
                 composer.useNode()
             }
             val setMeasurePolicy = i_2.SetMeasurePolicy
-            p_2.W(rowPolicy, setMeasurePolicy, composer)
+            p_2.set(rowPolicy, setMeasurePolicy, composer)
             val setLocalMap = i_2.SetResolvedCompositionLocals
-            p_2.W(rowLocalMap, setLocalMap, composer)
+            p_2.set(rowLocalMap, setLocalMap, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -1091,8 +1091,8 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.useNode()
             }
-            p_2.W(columnPolicy, setMeasurePolicy, composer)
-            p_2.W(columnLocalMap, setLocalMap, composer)
+            p_2.set(columnPolicy, setMeasurePolicy, composer)
+            p_2.set(columnLocalMap, setLocalMap, composer)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
@@ -1329,8 +1329,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(columnPolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(columnLocalMap, i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
@@ -1467,9 +1467,9 @@ abstract class WatchScreenComposables : j_2 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = i_2.SetMeasurePolicy
-                p_2.W(rowPolicy, setMeasurePolicy, composer)
+                p_2.set(rowPolicy, setMeasurePolicy, composer)
                 val setLocalMap = i_2.SetResolvedCompositionLocals
-                p_2.W(rowLocalMap, setLocalMap, composer)
+                p_2.set(rowLocalMap, setLocalMap, composer)
                 val setKeyHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     W_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -1504,8 +1504,8 @@ abstract class WatchScreenComposables : j_2 {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(columnPolicy, setMeasurePolicy, composer)
-                p_2.W(columnLocalMap, setLocalMap, composer)
+                p_2.set(columnPolicy, setMeasurePolicy, composer)
+                p_2.set(columnLocalMap, setLocalMap, composer)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     W_2.s(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
@@ -1564,8 +1564,8 @@ abstract class WatchScreenComposables : j_2 {
             } else {
                 composer.useNode()
             }
-            p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
-            p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(boxPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.set(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)

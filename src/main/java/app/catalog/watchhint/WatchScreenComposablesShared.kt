@@ -65,8 +65,8 @@ abstract class WatchScreenComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
-            p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(boxPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.set(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)
@@ -125,8 +125,8 @@ abstract class WatchScreenComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(boxPolicy, i_2.SetMeasurePolicy, composer)
-            p_2.W(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(boxPolicy, i_2.SetMeasurePolicy, composer)
+            p_2.set(boxLocalMap, i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 W_2.s(boxKeyHash, composer, boxKeyHash, setKeyHash)

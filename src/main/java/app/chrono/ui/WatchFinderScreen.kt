@@ -120,8 +120,8 @@ fun WatchFinderResults(changed: Int, composer: Composer) {
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -181,8 +181,8 @@ fun SelectionRow(variant: InfoVariant, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -334,9 +334,9 @@ fun ScannedImageLayout(
             composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-        p_2.W(columnPolicy, setMeasurePolicy, composer)
+        p_2.set(columnPolicy, setMeasurePolicy, composer)
         val setLocalMap = W0.i_2.SetResolvedCompositionLocals
-        p_2.W(localMap, setLocalMap, composer)
+        p_2.set(localMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -358,8 +358,8 @@ fun ScannedImageLayout(
         } else {
             composer.useNode()
         }
-        p_2.W(matchesPolicy, setMeasurePolicy, composer)
-        p_2.W(matchesLocalMap, setLocalMap, composer)
+        p_2.set(matchesPolicy, setMeasurePolicy, composer)
+        p_2.set(matchesLocalMap, setLocalMap, composer)
         if (composer.inserting || composer.rememberedValue() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }
@@ -405,9 +405,9 @@ fun ScannedImageLayout(
             composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-        p_2.W(rowPolicy, setMeasurePolicy, composer)
+        p_2.set(rowPolicy, setMeasurePolicy, composer)
         val setLocalMap = W0.i_2.SetResolvedCompositionLocals
-        p_2.W(localMap, setLocalMap, composer)
+        p_2.set(localMap, setLocalMap, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -433,8 +433,8 @@ fun ScannedImageLayout(
         } else {
             composer.useNode()
         }
-        p_2.W(matchesPolicy, setMeasurePolicy, composer)
-        p_2.W(matchesLocalMap, setLocalMap, composer)
+        p_2.set(matchesPolicy, setMeasurePolicy, composer)
+        p_2.set(matchesLocalMap, setLocalMap, composer)
         if (composer.inserting || composer.rememberedValue() != matchesKeyHash) {
             LayoutOutlines.updateCompositeKeyHash(matchesKeyHash, composer, matchesKeyHash, setKeyHash)
         }

@@ -90,8 +90,8 @@ fun HeadlineWithButton(onClick: Function0<*>, composer: Composer, changed: Int) 
         } else {
             composer.useNode()
         }
-        p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-        p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             LayoutOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)

@@ -14,7 +14,7 @@ object ComposerCalls {
 
     /** Sets a node property: applies [block] when inserting or when [value] differs from the remembered one. */
     @JvmStatic
-    fun <V> updateNode(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.W(value, block, composer)
+    fun <V> updateNode(value: V, block: Function2<*, *, *>, composer: Composer) = p0.p_2.set(value, block, composer)
 
     /** The coroutine scope of the composition, as a remembered coroutine scope takes it. */
     @JvmStatic

@@ -117,8 +117,8 @@ class DetailPanelContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on first insertion, or when it differs from the
                     // remembered one.
@@ -165,9 +165,9 @@ class DetailPanelContent private constructor(
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(boxPolicy, setMeasurePolicy, composer)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    p0.p_2.W(localMap, setLocals, composer)
+                    p0.p_2.set(localMap, setLocals, composer)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -196,8 +196,8 @@ class DetailPanelContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-                    p0.p_2.W(columnLocalMap, setLocals, composer)
+                    p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(columnLocalMap, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }

@@ -255,8 +255,8 @@ abstract class DorsaVelComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-            p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+            p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
             val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
             // The key hash is written when the node is first inserted, or when the stored hash
             // differs from the current one.
@@ -334,8 +334,8 @@ abstract class DorsaVelComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-            p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+            p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
             val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
@@ -425,8 +425,8 @@ abstract class DorsaVelComposables {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
@@ -592,8 +592,8 @@ abstract class DorsaVelComposables {
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-            p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+            p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
             val setCompositeKeyHash: h_2 = i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 W_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)

@@ -68,9 +68,9 @@ class SelectionButtonContent(
             composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-        p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(boxPolicy, setMeasurePolicy, composer)
         val setLocals = W0.i_2.SetResolvedCompositionLocals
-        p0.p_2.W(boxLocals, setLocals, composer)
+        p0.p_2.set(boxLocals, setLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         // The key hash is written only when composer.inserting is true or composer.rememberedValue() differs from the
         // value read above.
@@ -124,8 +124,8 @@ class SelectionButtonContent(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-        p0.p_2.W(rowLocals, setLocals, composer)
+        p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(rowLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             Outlines.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
@@ -167,8 +167,8 @@ class SelectionButtonContent(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(innerLocals, setLocals, composer)
+            p0.p_2.set(innerPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(innerLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
@@ -211,8 +211,8 @@ class SelectionButtonContent(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(innerPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(innerLocals, setLocals, composer)
+            p0.p_2.set(innerPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(innerLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 Outlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }

@@ -109,8 +109,8 @@ object FeedComposables {
         } else {
             composer.useNode()
         }
-        p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-        p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+        p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
         val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             app.compose.ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
@@ -235,9 +235,9 @@ object FeedComposables {
                 composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
             val setLocalMap = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(columnLocalMap, setLocalMap, composer)
+            p0.p_2.set(columnLocalMap, setLocalMap, composer)
             val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
@@ -322,8 +322,8 @@ object FeedComposables {
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(rowLocalMap, setLocalMap, composer)
+            p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(rowLocalMap, setLocalMap, composer)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 app.compose.ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }

@@ -89,8 +89,8 @@ class RecommendationsSection(
             } else {
                 composer.useNode()
             }
-            p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-            p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
             // The key hash is written on the composer.inserting path or when the stored value differs from
             // compositeKeyHash, so an unchanged hash costs no write.

@@ -113,9 +113,9 @@ class NormeVioLambda(
                         composer.useNode()
                     }
                     val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-                    p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
-                    p0.p_2.W(rowLocals, setLocals, composer)
+                    p0.p_2.set(rowLocals, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeGroups.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
@@ -153,8 +153,8 @@ class NormeVioLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-                    p0.p_2.W(columnLocals, setLocals, composer)
+                    p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+                    p0.p_2.set(columnLocals, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
@@ -188,8 +188,8 @@ class NormeVioLambda(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
-                        p0.p_2.W(boxLocals, setLocals, composer)
+                        p0.p_2.set(boxPolicy, setMeasurePolicy, composer)
+                        p0.p_2.set(boxLocals, setLocals, composer)
                         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                             ComposeGroups.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
@@ -216,8 +216,8 @@ class NormeVioLambda(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(badgeRowPolicy, setMeasurePolicy, composer)
-                        p0.p_2.W(badgeRowLocals, setLocals, composer)
+                        p0.p_2.set(badgeRowPolicy, setMeasurePolicy, composer)
+                        p0.p_2.set(badgeRowLocals, setLocals, composer)
                         if (composer.inserting || composer.rememberedValue() != badgeRowKeyHash) {
                             ComposeGroups.applyKeyHash(badgeRowKeyHash, composer, badgeRowKeyHash, setKeyHash)
                         }
@@ -265,8 +265,8 @@ class NormeVioLambda(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(nameRowPolicy, setMeasurePolicy, composer)
-                        p0.p_2.W(nameRowLocals, setLocals, composer)
+                        p0.p_2.set(nameRowPolicy, setMeasurePolicy, composer)
+                        p0.p_2.set(nameRowLocals, setLocals, composer)
                         if (composer.inserting || composer.rememberedValue() != nameRowKeyHash) {
                             ComposeGroups.applyKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
                         }
@@ -348,8 +348,8 @@ class NormeVioLambda(
                         } else {
                             composer.useNode()
                         }
-                        p0.p_2.W(worthRowPolicy, setMeasurePolicy, composer)
-                        p0.p_2.W(worthRowLocals, setLocals, composer)
+                        p0.p_2.set(worthRowPolicy, setMeasurePolicy, composer)
+                        p0.p_2.set(worthRowLocals, setLocals, composer)
                         if (composer.inserting || composer.rememberedValue() != worthRowKeyHash) {
                             ComposeGroups.applyKeyHash(worthRowKeyHash, composer, worthRowKeyHash, setKeyHash)
                         }
@@ -456,8 +456,8 @@ class NormeVioLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeGroups.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)

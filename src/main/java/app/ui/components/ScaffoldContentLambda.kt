@@ -56,8 +56,8 @@ class ScaffoldContentLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             // keyHash is written only when composer.inserting is set or the stored value differs, so an
             // unchanged value is not written again.

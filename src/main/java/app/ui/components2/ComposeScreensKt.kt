@@ -802,8 +802,8 @@ fun CheckoutFormLayout(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-            p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+            p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnHash) {
                 W_2.s(columnHash, composer, columnHash, setKeyHash)
@@ -845,9 +845,9 @@ fun CheckoutFormLayout(
                 composer.useNode()
             }
             val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
             val setLocals = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(rowLocals, setLocals, composer)
+            p0.p_2.set(rowLocals, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowHash) {
                 W_2.s(rowHash, composer, rowHash, setKeyHash)
@@ -874,8 +874,8 @@ fun CheckoutFormLayout(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(imageBoxPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(imageBoxLocals, setLocals, composer)
+            p0.p_2.set(imageBoxPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(imageBoxLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != imageBoxHash) {
                 W_2.s(imageBoxHash, composer, imageBoxHash, setKeyHash)
             }
@@ -899,8 +899,8 @@ fun CheckoutFormLayout(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(formBoxPolicy, setMeasurePolicy, composer)
-            p0.p_2.W(formBoxLocals, setLocals, composer)
+            p0.p_2.set(formBoxPolicy, setMeasurePolicy, composer)
+            p0.p_2.set(formBoxLocals, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != formBoxHash) {
                 W_2.s(formBoxHash, composer, formBoxHash, setKeyHash)
             }
@@ -961,9 +961,9 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
             composer.useNode()
         }
         val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-        p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
         val setLocals = W0.i_2.SetResolvedCompositionLocals
-        p0.p_2.W(columnLocals, setLocals, composer)
+        p0.p_2.set(columnLocals, setLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
@@ -992,8 +992,8 @@ fun AddressSection(title: String, address: Address, onChangeClick: Function0<Uni
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, setMeasurePolicy, composer)
-        p0.p_2.W(rowLocals, setLocals, composer)
+        p0.p_2.set(rowPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(rowLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
         }
@@ -1125,8 +1125,8 @@ fun BillingAndDeliveryAddresses(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-        p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
@@ -1524,8 +1524,8 @@ fun CloseHeader(onClose: Function0<Unit>, composer: Composer, changed: Int) {
         } else {
             composer.useNode()
         }
-        p0.p_2.W(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
-        p0.p_2.W(boxLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        p0.p_2.set(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.set(boxLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != boxHash) {
             W_2.s(boxHash, composer, boxHash, setKeyHash)
@@ -1618,9 +1618,9 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         composer.useNode()
     }
     val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-    p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
+    p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
     val setLocals = W0.i_2.SetResolvedCompositionLocals
-    p0.p_2.W(columnLocals, setLocals, composer)
+    p0.p_2.set(columnLocals, setLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
@@ -1649,8 +1649,8 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
     } else {
         composer.useNode()
     }
-    p0.p_2.W(headerPolicy, setMeasurePolicy, composer)
-    p0.p_2.W(headerLocals, setLocals, composer)
+    p0.p_2.set(headerPolicy, setMeasurePolicy, composer)
+    p0.p_2.set(headerLocals, setLocals, composer)
     if (composer.inserting || composer.rememberedValue() != headerHash) {
         W_2.s(headerHash, composer, headerHash, setKeyHash)
     }
@@ -1697,8 +1697,8 @@ fun RetailStoreSection(modifier: Modifier?, name: String?, languages: List<*>?, 
         } else {
             composer.useNode()
         }
-        p0.p_2.W(languagesPolicy, setMeasurePolicy, composer)
-        p0.p_2.W(languagesLocals, setLocals, composer)
+        p0.p_2.set(languagesPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(languagesLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != languagesHash) {
             W_2.s(languagesHash, composer, languagesHash, setKeyHash)
         }
@@ -1789,8 +1789,8 @@ fun LanguagesSection(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-        p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setKeyHash)
@@ -1836,8 +1836,8 @@ fun LanguagesSection(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
-        p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        p0.p_2.set(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.set(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)
@@ -1953,8 +1953,8 @@ fun PriceSection(viewModel: PriceSectionViewModel, composer: Composer, changed: 
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+    p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+    p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
@@ -2127,8 +2127,8 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-    p0.p_2.W(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+    p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+    p0.p_2.set(columnLocals, W0.i_2.SetResolvedCompositionLocals, composer)
     val setKeyHash = W0.i_2.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setKeyHash)
@@ -2201,8 +2201,8 @@ fun ActionButtons(action: SellerActionGroup, onAction: Function1<Any?, Unit>, co
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
-        p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        p0.p_2.set(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.set(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val rowSetKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, rowSetKeyHash)
@@ -2255,8 +2255,8 @@ fun SectionHeader(title: String, showDivider: Boolean, composer: Composer, chang
         } else {
             composer.useNode()
         }
-        p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
-        p0.p_2.W(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
+        p0.p_2.set(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+        p0.p_2.set(rowLocals, W0.i_2.SetResolvedCompositionLocals, composer)
         val setKeyHash = W0.i_2.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             W_2.s(rowHash, composer, rowHash, setKeyHash)

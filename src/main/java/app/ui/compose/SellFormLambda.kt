@@ -255,8 +255,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -331,8 +331,8 @@ class SellFormLambda(
                 } else {
                     composer.useNode()
                 }
-                p0.p_2.W(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
-                p0.p_2.W(rowLocalMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                p0.p_2.set(rowPolicy, W0.i_2.SetMeasurePolicy, composer)
+                p0.p_2.set(rowLocalMap, W0.i_2.SetResolvedCompositionLocals, composer)
                 val rowSetKeyHash = W0.i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash)
@@ -387,9 +387,9 @@ class SellFormLambda(
                 composer.useNode()
             }
             val setPolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(outerPolicy, setPolicy, composer)
+            p0.p_2.set(outerPolicy, setPolicy, composer)
             val setLocals = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(outerLocalMap, setLocals, composer)
+            p0.p_2.set(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
@@ -443,8 +443,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(fieldsPolicy, setPolicy, composer)
-            p0.p_2.W(fieldsLocalMap, setLocals, composer)
+            p0.p_2.set(fieldsPolicy, setPolicy, composer)
+            p0.p_2.set(fieldsLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != fieldsKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(fieldsKeyHash, composer, fieldsKeyHash, setKeyHash)
             }
@@ -524,8 +524,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(choicesPolicy, setPolicy, composer)
-            p0.p_2.W(choicesLocalMap, setLocals, composer)
+            p0.p_2.set(choicesPolicy, setPolicy, composer)
+            p0.p_2.set(choicesLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
@@ -589,8 +589,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(submitPolicy, setPolicy, composer)
-            p0.p_2.W(submitLocalMap, setLocals, composer)
+            p0.p_2.set(submitPolicy, setPolicy, composer)
+            p0.p_2.set(submitLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != submitKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(submitKeyHash, composer, submitKeyHash, setKeyHash)
             }
@@ -652,8 +652,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
-            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            p0.p_2.set(boxPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -744,8 +744,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
-            p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+            p0.p_2.set(columnPolicy, W0.i_2.SetMeasurePolicy, composer)
+            p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -948,9 +948,9 @@ class SellFormLambda(
                 composer.useNode()
             }
             val setPolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(columnPolicy, setPolicy, composer)
+            p0.p_2.set(columnPolicy, setPolicy, composer)
             val setLocals = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(localMap, setLocals, composer)
+            p0.p_2.set(localMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -1048,8 +1048,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(rowPolicy, setPolicy, composer)
-            p0.p_2.W(rowLocalMap, setLocals, composer)
+            p0.p_2.set(rowPolicy, setPolicy, composer)
+            p0.p_2.set(rowLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
@@ -1142,9 +1142,9 @@ class SellFormLambda(
                 composer.useNode()
             }
             val setPolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(outerPolicy, setPolicy, composer)
+            p0.p_2.set(outerPolicy, setPolicy, composer)
             val setLocals = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(outerLocalMap, setLocals, composer)
+            p0.p_2.set(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
@@ -1193,8 +1193,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(choicesPolicy, setPolicy, composer)
-            p0.p_2.W(choicesLocalMap, setLocals, composer)
+            p0.p_2.set(choicesPolicy, setPolicy, composer)
+            p0.p_2.set(choicesLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != choicesKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(choicesKeyHash, composer, choicesKeyHash, setKeyHash)
             }
@@ -1322,9 +1322,9 @@ class SellFormLambda(
                 composer.useNode()
             }
             val setPolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(outerPolicy, setPolicy, composer)
+            p0.p_2.set(outerPolicy, setPolicy, composer)
             val setLocals = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(outerLocalMap, setLocals, composer)
+            p0.p_2.set(outerLocalMap, setLocals, composer)
             val setKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
@@ -1349,8 +1349,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(innerPolicy, setPolicy, composer)
-            p0.p_2.W(innerLocalMap, setLocals, composer)
+            p0.p_2.set(innerPolicy, setPolicy, composer)
+            p0.p_2.set(innerLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
@@ -1420,8 +1420,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(hintPolicy, setPolicy, composer)
-            p0.p_2.W(hintLocalMap, setLocals, composer)
+            p0.p_2.set(hintPolicy, setPolicy, composer)
+            p0.p_2.set(hintLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != hintKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(hintKeyHash, composer, hintKeyHash, setKeyHash)
             }
@@ -1459,8 +1459,8 @@ class SellFormLambda(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(footerPolicy, setPolicy, composer)
-            p0.p_2.W(footerLocalMap, setLocals, composer)
+            p0.p_2.set(footerPolicy, setPolicy, composer)
+            p0.p_2.set(footerLocalMap, setLocals, composer)
             if (composer.inserting || composer.rememberedValue() != footerKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash)
             }
@@ -1805,9 +1805,9 @@ class SellFormLambda(
                         composer.useNode()
                     }
                     val setPolicy = W0.i_2.SetMeasurePolicy
-                    p0.p_2.W(outerPolicy, setPolicy, composer)
+                    p0.p_2.set(outerPolicy, setPolicy, composer)
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
-                    p0.p_2.W(outerLocalMap, setLocals, composer)
+                    p0.p_2.set(outerLocalMap, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
@@ -1831,8 +1831,8 @@ class SellFormLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(innerPolicy, setPolicy, composer)
-                    p0.p_2.W(innerLocalMap, setLocals, composer)
+                    p0.p_2.set(innerPolicy, setPolicy, composer)
+                    p0.p_2.set(innerLocalMap, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
@@ -1966,9 +1966,9 @@ class SellFormLambda(
                     composer.useNode()
                 }
                 val setPolicy = W0.i_2.SetMeasurePolicy
-                p0.p_2.W(columnPolicy, setPolicy, composer)
+                p0.p_2.set(columnPolicy, setPolicy, composer)
                 val setLocals = W0.i_2.SetResolvedCompositionLocals
-                p0.p_2.W(localMap, setLocals, composer)
+                p0.p_2.set(localMap, setLocals, composer)
                 val setKeyHash = W0.i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -2014,8 +2014,8 @@ class SellFormLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, setPolicy, composer)
-                    p0.p_2.W(rowLocalMap, setLocals, composer)
+                    p0.p_2.set(rowPolicy, setPolicy, composer)
+                    p0.p_2.set(rowLocalMap, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
@@ -2071,9 +2071,9 @@ class SellFormLambda(
                         composer.useNode()
                     }
                     val setPolicy = W0.i_2.SetMeasurePolicy
-                    p0.p_2.W(columnPolicy, setPolicy, composer)
+                    p0.p_2.set(columnPolicy, setPolicy, composer)
                     val setLocals = W0.i_2.SetResolvedCompositionLocals
-                    p0.p_2.W(localMap, setLocals, composer)
+                    p0.p_2.set(localMap, setLocals, composer)
                     val setKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeOutlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
@@ -2100,8 +2100,8 @@ class SellFormLambda(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(rowPolicy, setPolicy, composer)
-                    p0.p_2.W(rowLocalMap, setLocals, composer)
+                    p0.p_2.set(rowPolicy, setPolicy, composer)
+                    p0.p_2.set(rowLocalMap, setLocals, composer)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }

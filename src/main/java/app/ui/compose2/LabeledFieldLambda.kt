@@ -99,8 +99,8 @@ class LabeledFieldLambda(
                 }
                 // The measure policy and the composition locals are written to the node on every
                 // pass.
-                p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                 val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the remembered hash differs,
                 // which avoids redundant updates.

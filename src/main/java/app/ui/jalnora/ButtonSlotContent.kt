@@ -66,8 +66,8 @@ class ButtonSlotContent(
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                 val setKeyHash = W0.i_2.SetCompositeKeyHash
                 // The key hash is written again when composer.inserting is set or composer.rememberedValue() differs
                 // from the hash read before.

@@ -77,8 +77,8 @@ class LazyItemsContent(
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)

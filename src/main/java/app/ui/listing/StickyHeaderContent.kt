@@ -67,9 +67,9 @@ class StickyHeaderContent(
             }
             // The setters are kept in locals because the row node below reuses them.
             val setMeasurePolicy = W0.i_2.SetMeasurePolicy
-            p0.p_2.W(boxMeasurePolicy, setMeasurePolicy, composer)
+            p0.p_2.set(boxMeasurePolicy, setMeasurePolicy, composer)
             val setLocalMap = W0.i_2.SetResolvedCompositionLocals
-            p0.p_2.W(boxLocalMap, setLocalMap, composer)
+            p0.p_2.set(boxLocalMap, setLocalMap, composer)
             val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
@@ -109,8 +109,8 @@ class StickyHeaderContent(
             } else {
                 composer.useNode()
             }
-            p0.p_2.W(rowMeasurePolicy, setMeasurePolicy, composer)
-            p0.p_2.W(rowLocalMap, setLocalMap, composer)
+            p0.p_2.set(rowMeasurePolicy, setMeasurePolicy, composer)
+            p0.p_2.set(rowLocalMap, setLocalMap, composer)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeOutlines.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }

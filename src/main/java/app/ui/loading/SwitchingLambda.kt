@@ -81,8 +81,8 @@ class SwitchingLambda(
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -222,8 +222,8 @@ class SwitchingLambda(
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)

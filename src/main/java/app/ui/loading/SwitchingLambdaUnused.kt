@@ -80,8 +80,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
                 // The hash is written when O is true, or when the value read back from P() differs
                 // from compositeKeyHash. A repeat pass with the same hash skips the write.
@@ -286,8 +286,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -348,8 +348,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -388,8 +388,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
@@ -433,8 +433,8 @@ private class SwitchingLambdaUnused(val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                p_2.W(measurePolicy, i_2.SetMeasurePolicy, composer)
-                p_2.W(localMap, i_2.SetResolvedCompositionLocals, composer)
+                p_2.set(measurePolicy, i_2.SetMeasurePolicy, composer)
+                p_2.set(localMap, i_2.SetResolvedCompositionLocals, composer)
                 val setHash = i_2.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     EventChannel.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)

@@ -134,8 +134,8 @@ fun FavoritesEmptyContent(
     } else {
         composer.useNode()
     }
-    p0.p_2.W(columnPolicy, i_2.SetMeasurePolicy, composer)
-    p0.p_2.W(columnLocals, i_2.SetResolvedCompositionLocals, composer)
+    p0.p_2.set(columnPolicy, i_2.SetMeasurePolicy, composer)
+    p0.p_2.set(columnLocals, i_2.SetResolvedCompositionLocals, composer)
     val setHash = i_2.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != columnHash) {
         W_2.s(columnHash, composer, columnHash, setHash)

@@ -104,9 +104,9 @@ fun ScopeOfDeliverySelection(
             composer.useNode()
         }
         val setMeasurePolicy = i_2.SetMeasurePolicy
-        p0.p_2.W(boxPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(boxPolicy, setMeasurePolicy, composer)
         val setLocals = i_2.SetResolvedCompositionLocals
-        p0.p_2.W(boxLocals, setLocals, composer)
+        p0.p_2.set(boxLocals, setLocals, composer)
         val setHash = i_2.SetCompositeKeyHash
         // The hash is written only on the composer.inserting path or when the stored slot differs from
         // boxHash.
@@ -154,8 +154,8 @@ fun ScopeOfDeliverySelection(
         } else {
             composer.useNode()
         }
-        p0.p_2.W(columnPolicy, setMeasurePolicy, composer)
-        p0.p_2.W(columnLocals, setLocals, composer)
+        p0.p_2.set(columnPolicy, setMeasurePolicy, composer)
+        p0.p_2.set(columnLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != columnHash) {
             W_2.s(columnHash, composer, columnHash, setHash)
         }

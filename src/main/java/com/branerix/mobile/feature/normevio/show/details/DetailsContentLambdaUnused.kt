@@ -101,8 +101,8 @@ private class DetailsContentLambdaUnused {
                     } else {
                         composer.useNode()
                     }
-                    p0.p_2.W(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
-                    p0.p_2.W(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
+                    p0.p_2.set(measurePolicy, W0.i_2.SetMeasurePolicy, composer)
+                    p0.p_2.set(localMap, W0.i_2.SetResolvedCompositionLocals, composer)
                     val setCompositeKeyHash = W0.i_2.SetCompositeKeyHash
                     // The key hash read above is written only when composer.inserting is set or the stored
                     // hash differs.
