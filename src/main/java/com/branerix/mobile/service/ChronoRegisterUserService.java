@@ -11,8 +11,12 @@ import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 class ChronoRegisterUserService extends ChronoBaseUserService implements
         RegisterUserService {
@@ -35,8 +39,13 @@ class ChronoRegisterUserService extends ChronoBaseUserService implements
         paramsMap.put(AGB, String.valueOf(agb));
         paramsMap.put(NEWSLETTER, String.valueOf(newsletter));
 
-        ResponseEntity<String> result = restTemplate.getForEntity(
-                getURL(createSingletonListMap(paramsMap)), String.class);
+        // The credentials go in a form body, not in the query string.
+        MultiValueMap<String, String> formData = new LinkedMultiValueMap<String, String>();
+        formData.putAll(createSingletonListMap(paramsMap));
+        HttpHeaders requestHeaders = new HttpHeaders();
+        requestHeaders.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        ResponseEntity<String> result = restTemplate.postForEntity(getURL(),
+                new HttpEntity<MultiValueMap<String, String>>(formData, requestHeaders), String.class);
 
         if (result.getStatusCode().value() == 200) {
             MediaType contentType = result.getHeaders().getContentType();
