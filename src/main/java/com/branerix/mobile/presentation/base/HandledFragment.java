@@ -504,7 +504,7 @@ public abstract class HandledFragment<T extends BaseFragmentHandler> extends Bas
             // A missing or undecodable cache file yields null and triggers the download.
             bitmap = BitmapFactory.decodeFile(file.getPath());
             if (bitmap == null) {
-                String urlName = "http://flags.cdn.example/images/flags-icons-large/".concat(fileName);
+                String urlName = "https://flags.cdn.example/images/flags-icons-large/".concat(fileName);
                 // Any exception while opening or reading the connection yields null. A downloaded
                 // bitmap is written to the cache file so the next lookup skips the network.
                 try {
