@@ -18,7 +18,8 @@ public class AdditionalFeaturesActivity extends Activity {
 
     private static final Logger LOGGER = LoggerFactory.getInstance(AdditionalFeaturesActivity.class);
 
-    private static final String ADDITIONAL_FEATURES_URL = "https://www.watchmarket.example/%s/user/login.htm?login&continueTo=/user/index.htm&hideAppHint=1&email=%s&password=%s";
+    private static final String ADDITIONAL_FEATURES_URL = "https://www.watchmarket.example/%s/user/login.htm?login&continueTo=/user/index.htm&hideAppHint=1";
+    private static final String ADDITIONAL_FEATURES_POST_DATA = "email=%s&password=%s";
 
 
     @Override
@@ -37,21 +38,26 @@ public class AdditionalFeaturesActivity extends Activity {
 
 
 
-        webView.loadUrl(getAdditionalFeaturesUrl());
+        webView.postUrl(getAdditionalFeaturesUrl(), getAdditionalFeaturesPostData());
         // Set WebViewClient for loading url in activity
         webView.setWebViewClient(new WebViewClient());
     }
 
     private String getAdditionalFeaturesUrl() {
         LOGGER.d("getAdditionalFeaturesUrl()");
-        UserService userService = ServiceFactory.getInstance().getUserService();
         String language = ServiceFactory.getInstance().getLocaleManager().getCurrentLanguage().getLocale().substring(0, 2);
-        String email = userService.getEmail();
-        String password = userService.getPassword();
-        return String.format(ADDITIONAL_FEATURES_URL, language, encode(email), encode(password));
+        return String.format(ADDITIONAL_FEATURES_URL, language);
     }
 
-    // query parameter values must be URL-encoded
+    // The credentials go in the POST body, not in the query string.
+    private byte[] getAdditionalFeaturesPostData() {
+        UserService userService = ServiceFactory.getInstance().getUserService();
+        String email = userService.getEmail();
+        String password = userService.getPassword();
+        return String.format(ADDITIONAL_FEATURES_POST_DATA, encode(email), encode(password)).getBytes();
+    }
+
+    // form values must be URL-encoded
     private static String encode(String value) {
         if (value == null) {
             return null;
