@@ -448,6 +448,9 @@ public class TrustedCheckoutItemWebViewFragment extends HandledFragment<BaseFrag
                 emailChrono24(url);
             } else if(url.contains("showPdf") || url.contains("download")){
                 downloadPdf(url);
+            } else if (!"www.marketplace.example".equals(Uri.parse(url).getHost())) {
+                // Other sites open in the browser, away from the androidApp bridge.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else {
                 toReturn = false;
             }
