@@ -94,7 +94,7 @@ class ComponentAdapter(
         client.z(true, i, iOException, bytes)
     }
 
-    override fun getMinDigitalZoom(): Float {
+    override fun getMaxDigitalZoom(): Float {
         val characteristics = target as w.e_2
         // A null value, or anything below 1.0, becomes 1.0. For example, 0.5 yields 1.0 and 4.0
         // yields 4.0.
@@ -125,7 +125,7 @@ class ComponentAdapter(
         }
     }
 
-    override fun getMaxDigitalZoom(): Float {
+    override fun getMinDigitalZoom(): Float {
         return 1.0f
     }
 
