@@ -22,15 +22,15 @@ class FlexLayoutParams extends E_2 implements FlexItemParcelable
 	 */
 	public static final Parcelable.Creator<FlexLayoutParams> CREATOR = new ParcelableCreator(1);
 
-	public int alignSelf;
-	public float flexBasisPercent;
+	public int alignSelf = -1;
+	public float flexBasisPercent = -1.0f;
 	public int minWidth;
 	public int minHeight;
-	public int maxWidth;
-	public int maxHeight;
+	public int maxWidth = 16777215;
+	public int maxHeight = 16777215;
 	public boolean wrapBefore;
 	public float flexGrow;
-	public float flexShrink;
+	public float flexShrink = 1.0f;
 
 	@Override
 	public final int describeContents()
@@ -63,7 +63,8 @@ class FlexLayoutParams extends E_2 implements FlexItemParcelable
 	}
 
 	/**
-	 * Flex fields keep Java defaults here: 0, 0.0f and false.
+	 * Flex fields keep the defaults set above: align self auto (-1), no flex basis (-1), shrink 1,
+	 * grow 0, no minimum and the largest measurable maximum size.
 	 */
 	public FlexLayoutParams(int width, int height)
 	{
