@@ -62,7 +62,7 @@ public final class DialColorFilterUpdater extends Eb.i_2 implements Function2 {
         Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
         yb.m_2.b(previousResult);
         RequestState requestState = (RequestState) this.state;
-        MutableStateFlow mutableStateFlow2 = this.viewModel.caseDiameterFilterFlow;
+        MutableStateFlow mutableStateFlow2 = this.viewModel.dialColorFilterFlow;
         Object result;
         // Loading, error and success map to LoadingState, ErrorResult and DataResult. Any other
         // subtype throws NoWhenBranchMatchedException.
@@ -88,16 +88,16 @@ public final class DialColorFilterUpdater extends Eb.i_2 implements Function2 {
             }
             Iterable<ProductFilterItemDto.DialColor> allDialColors = (Iterable) AbstractPrimitiveDecoder.flattenLists(dialColorLists);
 
-            // Filter against selected caseMaterialFilters
+            // Filter against selected dialColorFilters
             Iterable<ProductFilterItemDto.DialColor> filteredDialColors = allDialColors;
             ArrayList<ProductFilterItemDto.DialColor> selectedItems = new ArrayList<>();
             Iterator<ProductFilterItemDto.DialColor> filterIterator = filteredDialColors.iterator();
             while (filterIterator.hasNext()) {
                 ProductFilterItemDto.DialColor dialColor = (ProductFilterItemDto.DialColor) filterIterator.next();
                 // A dial color is selected only when its value is contained in
-                // caseMaterialFilters. The selection keeps the flattened order, and an empty
+                // dialColorFilters. The selection keeps the flattened order, and an empty
                 // response gives an empty selection.
-                if (this.viewModel.caseMaterialFilters.contains(dialColor.value)) {
+                if (this.viewModel.dialColorFilters.contains(dialColor.value)) {
                     selectedItems.add(dialColor);
                 }
             }
@@ -120,7 +120,7 @@ public final class DialColorFilterUpdater extends Eb.i_2 implements Function2 {
             result = new DataResult(pickerModel);
         }
         // This throws NullPointerException before writing if the flow field is null. The result
-        // goes to caseDiameterFilterFlow.
+        // goes to dialColorFilterFlow.
         mutableStateFlow2.getClass();
         mutableStateFlow2.m(null, result);
         return Unit.INSTANCE;
