@@ -59,7 +59,7 @@ public final class MaterialFilterUpdater extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(previousResult);
         RequestState requestState = (RequestState) this.state;
-        MutableStateFlow mutableStateFlow2 = this.viewModel.dialColorFilterFlow;
+        MutableStateFlow mutableStateFlow2 = this.viewModel.caseMaterialFilterFlow;
         Object result;
         // Loading, error and success map to LoadingState, ErrorResult and DataResult. Any other
         // subtype throws NoWhenBranchMatchedException.
@@ -79,9 +79,9 @@ public final class MaterialFilterUpdater extends kotlin.coroutines.jvm.internal.
                 Object next = iterator.next();
 
                 // An item counts as selected only when its value is contained in
-                // caseDiameterFilters. Selected items keep their response order, and an empty
+                // caseMaterialFilters. Selected items keep their response order, and an empty
                 // response gives an empty selection.
-                if (this.viewModel.caseDiameterFilters.contains(((ProductFilterItemDto.CaseMaterial) next).value)) {
+                if (this.viewModel.caseMaterialFilters.contains(((ProductFilterItemDto.CaseMaterial) next).value)) {
                     arrayList.add(next);
                 }
             }

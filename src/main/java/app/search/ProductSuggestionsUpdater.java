@@ -62,7 +62,7 @@ public final class ProductSuggestionsUpdater extends Eb.i_2 implements Function2
         Db.a_2 coroutineSingletons = Db.a_2.COROUTINE_SUSPENDED;
         yb.m_2.b(previousResult);
         RequestState requestState = (RequestState) this.state;
-        MutableStateFlow mutableStateFlow2 = this.viewModel.caseMaterialFilterFlow;
+        MutableStateFlow mutableStateFlow2 = this.viewModel.caseDiameterFilterFlow;
         Object result;
         // A LoadingState request maps to LoadingState and an error maps to ErrorResult with
         // translated messages. Any other RequestState subtype throws NoWhenBranchMatchedException.
@@ -97,7 +97,7 @@ public final class ProductSuggestionsUpdater extends Eb.i_2 implements Function2
                 // The value is boxed as a Double, so a match relies on Double.equals against the
                 // set's elements; for example, 40.0 matches a stored 40.0 but not an Integer 40.
                 // An item listed in several sections is kept each time.
-                if (this.viewModel.dialColorFilters.contains(new Double(doubleValue))) {
+                if (this.viewModel.caseDiameterFilters.contains(new Double(doubleValue))) {
                     arrayList2.add(next);
                 }
             }
