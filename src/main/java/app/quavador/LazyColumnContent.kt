@@ -10,10 +10,11 @@ import com.branerix.mobile.model.api.response.ObdaLia
 import com.branerix.mobile.model.api.shared.Watch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 
 /**
- * Content lambda for a LazyColumn. Each config entry becomes one item, and every item gets the
- * same GalsaZaTabContent call with all the state.
+ * Content lambda for a LazyColumn. Each config entry becomes one item, and every item gets a
+ * GalsaZaTabContent call with all the state and its own index.
  */
 class LazyColumnContent(
     private val config: List<GalsaZaField>,
@@ -45,7 +46,7 @@ class LazyColumnContent(
             count = itemsCount,
             key = null,
             contentType = ListItemDescriber(13, config),
-            itemContent = {
+            itemContent = { index ->
                 GalsaZaTabContent(
                     config,
                     details,
@@ -64,7 +65,7 @@ class LazyColumnContent(
                     availableLayoutSize,
                     startChartAnimation,
                     scrollConfig,
-                )
+                ).invoke(this, index, currentComposer, 0)
             }
         )
     }
