@@ -33,16 +33,14 @@ private fun WatchDescription(
     details: ObdaLia,
     onUserAction: ObdaLiaActionHandler
 ) {
-    // When a shipping cost is present, the shipping-cost view replaces the description, so the
-    // description is not shown.
+    // When a shipping cost is present, the shipping-cost view is shown above the description.
     if (details.shippingCost != null) {
         showShippingCost(details) { onUserAction.onShippingCostClick() }
-    } else {
-        Text(
-            text = details.description ?: "",
-            style = PaletteHolder.palette.current.smRegular
-        )
     }
+    Text(
+        text = details.description ?: "",
+        style = PaletteHolder.palette.current.smRegular
+    )
 }
 
 @Composable
