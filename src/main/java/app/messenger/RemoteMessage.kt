@@ -10,10 +10,10 @@ data class RemoteMessage(
     val showTranslatedMessage: Boolean = false,
 ) : TimestampedItem {
     /**
-     * A localId makes the key match the outgoing placeholder; otherwise two messages with the same
-     * timestamp share a key.
+     * A localId makes the key match the outgoing placeholder; otherwise the server's message id
+     * keys it.
      */
-    override val key: String = localId?.let { "outgoing-$it" } ?: "remote-${message.timestamp}"
+    override val key: String = localId?.let { "outgoing-$it" } ?: "remote-${message.messageId}"
     override val type: String = "remote-${message::class.simpleName}"
     override val timestamp: Instant = message.createdAt
 

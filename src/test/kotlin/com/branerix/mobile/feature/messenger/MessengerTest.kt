@@ -72,6 +72,19 @@ class MessengerTest : StartedAppTest() {
     }
 
     @Test
+    fun messagesOfOneInstantKeepTheirOwnKeys() {
+        signInDemoAccount()
+        val time = nowIso()
+        server.state.mine.communications.first { it.id == 9001L }.messages +=
+            listOf(Message(server.state.nextId(), "In", "Box included.", time), Message(server.state.nextId(), "In", "Papers too.", time))
+        val chat = GlobalContext.get().get<MessengerViewModel> { parametersOf(MessengerDetailParameters(9001L)) }
+        val items = (chat.state.awaitValue("conversation") { it is ContentState } as ContentState).data.messageItems
+        // Each message keeps a key of its own in the conversation's list, also when two share their time.
+        val keys = items.filterIsInstance<RemoteMessage>().map { it.key }
+        assertEquals(keys.toString(), keys.size, keys.toSet().size)
+    }
+
+    @Test
     fun unreadBadgeFollowsReadState() {
         signInDemoAccount()
         val koin = GlobalContext.get()
