@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 // Sends the report for the selected reason and stores whether it was submitted.
 fun reportSubmitCoroutine(viewModel: ReportOfferViewModel): suspend CoroutineScope.() -> Unit = {
     val reportReason = viewModel.reportReasons.getOrNull(viewModel.state.value.selectedReportReasonIndex)
-    if (reportReason != null) {
+    // Index 0 is the placeholder, which names no reason, so nothing is sent for it.
+    if (reportReason != null && viewModel.state.value.selectedReportReasonIndex != 0) {
         // Loading is set before the suspending call so the UI shows progress during the request.
         viewModel.state.value = viewModel.state.value.copy(loading = true)
         val submitted = (viewModel.obdaLiaRepository as WatchViewModel).fetchWatchSummary(

@@ -2,6 +2,10 @@ package app.galsaza
 
 import api.request.PcaContactRequest
 import app.jalnora.JalnoRaLoader
+import app.report.ReportOfferViewModel
+import app.report.reportSubmitCoroutine
+import stubs.server.StubServer
+import kotlinx.coroutines.coroutineScope
 import app.jalnora.JalnoRaViewModel
 import app.jalnora.JalnoRaViewModelParameters
 import com.branerix.mobile.feature.mychrono.BuyerProtectionController
@@ -156,6 +160,18 @@ class ListingDetailsTest : StartedAppTest() {
             (server.state.userData.values + server.state.sessions.values.map { it.guest }).flatMap { it.communications }.filter { it.dealerId == 501L }
         }
         assertTrue("$kept", kept.any { c -> c.messages.last().let { it.text == "Is it still available?" && it.direction == "Out" } })
+    }
+
+    @Test
+    fun reportWithoutReasonIsNotSent() {
+        // The report form opens on its placeholder entry, which names no reason: submitting it sends no report.
+        val sent = mutableListOf<String>()
+        val route = StubServer.routes.table.getValue("POST watch/report.json")
+        StubServer.routes.table["POST watch/report.json"] = { call -> sent += call.body.toString(); route(call) }
+        val report = GlobalContext.get().get<ReportOfferViewModel> { parametersOf(30001L) }
+        offMain { coroutineScope(reportSubmitCoroutine(report)) }
+        assertEquals(emptyList<String>(), sent)
+        assertTrue("${report.state.value}", !report.state.value.submitted)
     }
 
     @Test
