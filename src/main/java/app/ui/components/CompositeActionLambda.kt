@@ -24,12 +24,13 @@ import app.youtube.model.YouTubeVideo
 @OptIn(ExperimentalFoundationApi::class)
 class CompositeActionLambda : () -> Any? {
     /**
-     * kind chooses which action invoke runs and what it returns: Unit for the side-effect actions,
-     * or a built list for kinds 3, 5 and any unlisted value.
+     * kind chooses which action invoke runs and what it returns: Unit for the side-effect action of
+     * kind 1, or a built list for kind 3 and any unlisted value. Kinds 0, 2, 4 and 5, which nothing
+     * constructs, are in CompositeActionLambdaUnused.kt.
      */
     val kind: Int
     /**
-     * fourth is declared before third, but the constructors for kinds 3 and 4 store the callbacks
+     * fourth is declared before third, but the constructor for kind 3 stores the click callback
      * in fourth by name.
      */
     val first: Any?
@@ -51,8 +52,8 @@ class CompositeActionLambda : () -> Any? {
     }
 
     /**
-     * Used for kinds 0, 1, 2, 5 and any other value. The caller must put each value into the slot
-     * that branch casts.
+     * Used for kind 1 and any other value. The caller must put each value into the slot that
+     * branch casts.
      */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
         this.kind = kind
