@@ -25,14 +25,13 @@ public final class IconLambda implements Function0 {
     }
 
     /**
-     * Every call builds a new object for the icon branches (0–6) and for the state in branch 10.
-     * Nothing is cached here, so any caller that needs the same instance across calls must keep
-     * the first result.
+     * The icon branches (0–6), the state of branch 10 and the other indices that nothing
+     * constructs are in IconLambdaUnused.java.
      */
     @Override
     public final Object invoke() {
-        // Indices 0–28 have their own branch. Any other value, including a negative one, reaches
-        // the default branch and yields Boolean.TRUE.
+        // Indices 8, 9, 24, 26 and 27 have their own branch. Any other value, including a negative
+        // one, reaches the default branch and yields Boolean.TRUE.
         switch (this.index) {
             // Function0 must return an Object, so the no-op branches return the Unit singleton
             // rather than null.
@@ -42,8 +41,6 @@ public final class IconLambda implements Function0 {
                 return Unit.INSTANCE;
             case 24:
                 // The branches from here on return existing values instead of building new ones.
-                // The exceptions are 28, which calls create(false) each time, and the default
-                // branch.
                 return C24Themes.defaultScheme;
             case 26: {
                 CompositionLocal local = SpacingLocal.LOCAL;
