@@ -8,8 +8,9 @@ import app.units.dpToPx
 import com.branerix.mobile.legacystyleguide.molecules.ClearableEditText
 
 /**
- * kind decides the cast: 0 is TextFieldColors, 1 is FocusAwareField, 2 is ClearableEditText, and
- * any other value is SearchField. A mismatched target throws ClassCastException on the first focus
+ * The target is a SearchField, whatever the kind; the cases of kinds 0 (TextFieldColors),
+ * 1 (FocusAwareField) and 2 (ClearableEditText), which nothing constructs, are in
+ * FocusChangeListenerUnused.kt. A mismatched target throws ClassCastException on the first focus
  * change.
  */
 class FocusChangeListener(
