@@ -8,7 +8,8 @@ class ResultMapperCoroutine(
 	private val second: Any?,
 ) {
 	/**
-	 * Any index outside 0..6 builds a Locale with second as language and first as country.
+	 * Cases 1..6, which nothing constructs, are in ResultMapperCoroutineUnused.kt. Any index other
+	 * than 0 builds a Locale with second as language and first as country.
 	 */
 	operator fun invoke(): Any? = when (caseIndex) {
 		0 -> CombinedFavorites(first as Set<*>, second as List<*>)
