@@ -38,9 +38,9 @@ fun ConversationActionLabel(
             SwipeAction.ToggleRead -> {
                 val failure = BackgroundColors.success
                 val text = if (unread) {
-                    translate("messages.conversations.action.markUnread")
-                } else {
                     translate("messages.conversations.action.markRead")
+                } else {
+                    translate("messages.conversations.action.markUnread")
                 }
                 IconWithLabel(failure, text)
             }
