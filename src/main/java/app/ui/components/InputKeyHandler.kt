@@ -1,5 +1,6 @@
 package app.ui.components
 
+import android.view.KeyEvent
 import input.ComposeKeyEvent
 import input.Key
 import input.KeyEvents
@@ -16,8 +17,9 @@ class InputKeyHandler(
     override fun invoke(o: Any?): Any? {
         val event = (o as ComposeKeyEvent).nativeKeyEvent
         var handled = false
-        // When key handling is off, every key is reported unhandled and passes on.
-        if (canHandleDPadKeys) {
+        // When key handling is off, every key is reported unhandled and passes on; so is each
+        // key-up, so one press runs the action once.
+        if (canHandleDPadKeys && event.action == KeyEvent.ACTION_DOWN) {
             val isActionKey = Key.areEqual(KeyEvents.keyOf(event), Key.actionKey)
             val scope = count
             // The action key is checked first. The secondary key is only tried when the key is not
