@@ -43,6 +43,6 @@ suspend fun PointerInputCoroutine2(
             offsetY,
             bottomSheetState,
             isAnimating
-        )
+        ).invoke(this)
     }
 }
