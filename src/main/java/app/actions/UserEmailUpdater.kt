@@ -30,7 +30,7 @@ internal suspend fun updateUserEmail(
     val updatedItem: RemoteMessage? = when {
         // This branch is checked first, so a match restores the original even when its display
         // state is DetailLoadingState.
-        translationId == message.message.getId() -> when (val sourceMessage = original.message) {
+        translationId == message.message.message -> when (val sourceMessage = original.message) {
             is MessengerMessageDto -> original.copy(message = sourceMessage.copy(), showTranslatedMessage = false)
             is InitialContactMessageDto -> original.copy(message = sourceMessage.copy(), showTranslatedMessage = false)
             else -> null
