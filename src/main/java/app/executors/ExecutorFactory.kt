@@ -5,6 +5,7 @@ import app.components.ActionModeHost
 import app.dispatch2.ComponentFactory
 import app.dispatch2.Qualified
 import app.qualifiers.Background
+import app.qualifiers.Blocking
 import app.qualifiers.IO
 import app.qualifiers.Lightweight
 import app.qualifiers.Main
@@ -22,6 +23,7 @@ class ExecutorFactory(
             1 -> ExecutorAdapter(host.get(Qualified(IO::class.java, Executor::class.java)) as Executor)
             2 -> ExecutorAdapter(host.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor)
             3 -> ExecutorAdapter(host.get(Qualified(Background::class.java, Executor::class.java)) as Executor)
+            4 -> ExecutorAdapter(host.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor)
             else -> ExecutorAdapter(host.get(Qualified(Main::class.java, Executor::class.java)) as Executor)
         }
 
