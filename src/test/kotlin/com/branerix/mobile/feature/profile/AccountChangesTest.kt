@@ -30,6 +30,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -280,6 +281,14 @@ class AccountChangesTest : StartedAppTest() {
         assertNull(auth.userCredentialsDatasource.userCredentials2.value)
         val again = offMain { auth.authenticatePassword(AuthenticatePasswordRequest("demo@example.com", "watch1234", UserRegisterOrigin.Direct, null)) }
         assertTrue(again.toString(), again is RequestResult.HttpErrorResult)
+    }
+
+    @Test
+    fun deleteConfirmationButtonsReadYesAndNo() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val window = ConstraintLayout(activity).apply { id = R.id.window }.also { activity.setContentView(it) }
+        val dialog = shown(DeleteAccountConfirmController("", "")).also { it.loadViewIntoIndex(window, 0); ShadowLooper.idleMainLooper() }
+        assertEquals("Yes" to "No", dialog.yesButton?.text to dialog.noButton?.text)
     }
 
     @Test

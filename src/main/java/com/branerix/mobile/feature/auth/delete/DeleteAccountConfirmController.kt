@@ -26,9 +26,9 @@ class DeleteAccountConfirmController(
         super.attachedView()
         viewModel.trackAccountConfirmScreen()
         val dialogYesNo = viewModel.dialogYesNo
-        // The "no" button carries the first text and the "yes" button the second one
-        noButton?.text = dialogYesNo.first
-        yesButton?.text = dialogYesNo.second
+        // The "no" button carries the second text and the "yes" button the first one
+        noButton?.text = dialogYesNo.second
+        yesButton?.text = dialogYesNo.first
 
         // Only this path calls onYesClicked; the other button closes without invoking onNoClicked.
         yesButton?.onClick {
