@@ -34,8 +34,9 @@ class YoutubePlayer(val videoId: String) : BaseViewController(R.layout.explore_v
      */
     override fun attachedView() {
         super.attachedView()
-        // The player is started without its native controls
-        playerView?.initialize(YoutubePlayerListener(), IFramePlayerOptions.Builder().controls(0).build())
+        // The player is started without its native controls; the listener puts the app's own
+        // controls over it and resumes from currentSecond
+        playerView?.initialize(YoutubePlayerListener(this, 0), IFramePlayerOptions.Builder().controls(0).build())
     }
 
     override fun detachedView() {
