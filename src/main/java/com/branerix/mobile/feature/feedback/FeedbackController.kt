@@ -40,10 +40,11 @@ class FeedbackController(val answerId: Int) : ModalCardViewController(R.layout.c
         rootView?.apply {
             p7.a_2.Q1(this, p0_2.e)
             // The score is sent at once. It is also stored so the later text submission carries
-            // the same rating.
+            // the same rating, and the card then asks for that text.
             onCSATScoreSend = {
                 rating = it ?: -1
                 feedbackRepository.i(answerId, rating = rating)
+                state = e_2.b_2(null)
             }
             // Resends the answer with the stored rating. A null text becomes an empty string.
             onInputSend = {
