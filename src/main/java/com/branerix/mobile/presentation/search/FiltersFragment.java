@@ -459,8 +459,11 @@ public class FiltersFragment extends TrustedCheckoutHandledFragment<BaseFragment
 
     private void filterDone() {
         hideKeyboard();
-        // This reads the adapter, so it needs setupSearchFilters to have run with a search result.
-        // A null narrow-by text counts as unchanged.
+        // Before setupSearchFilters has run with a search result there is no adapter and no result
+        // to hand back, so nothing is sent. A null narrow-by text counts as unchanged.
+        if (adapter == null) {
+            return;
+        }
         if (adapter.getNarrowByText() != null && !adapter.getNarrowByText().equals(searchResult.getQuery())
             && fragmentHandler != null) {
             searchResult.setQuery(adapter.getNarrowByText());
