@@ -51,11 +51,11 @@ class ChronoObdaLiaService extends ChronoBaseService implements ObdaLiaService {
 			params.put(SEARCH_RESULT_POSITION, String.valueOf(watchPositionInList));
 		}
 		RestTemplateFactory.RestTemplateAdapter restTemplateTemp = restTemplate;
-		restTemplateTemp.setTextPrprocessor(textPreprocessor);
 		
 		if (forMyChrono) {
 			restTemplateTemp = RestTemplateFactory.getRestTemplate(new ObdaLiaXmlTagInterceptor());
 		}
+		restTemplateTemp.setTextPrprocessor(textPreprocessor);
 		
 		final ResponseEntity<ObdaLia> result = restTemplateTemp.getForEntity(getURL(createSingletonListMap(params)), ObdaLia.class);
 		restTemplateTemp.setTextPrprocessor(null);
