@@ -36,6 +36,9 @@ class MessengerDetailViewModel(
 
     private var pollingJob: Job? = null
 
+    /** What each message not yet stored by the server did to the list, replayed after a reload. */
+    private val localMessages = mutableMapOf<Long, MessengerDetailData.() -> MessengerDetailData>()
+
     init {
         load()
 
@@ -70,21 +73,24 @@ class MessengerDetailViewModel(
         localId: Long,
         result: DataState.Success<SentMessage>,
     ) {
+        localMessages.remove(localId)
         updateData { replaceMessageByLocalId(localId = localId, result = result.data) }
     }
 
     private fun load() {
         viewModelScope.launch {
             // Only the first emission is used. Any failure becomes LoadingFailed instead of
-            // propagating.
+            // propagating. The typed text and the messages not yet stored by the server stay.
             runCatching {
                 messengerRepository.getMessageList(communicationId = communicationId).first()
             }.fold(
                 onSuccess = {
+                    val loaded = it.toMessengerDetailData(
+                        localizationRepository,
+                    )
+                    val textInput = (state.value as? MessengerDetailState.Content)?.data?.textInput
                     _state.value = MessengerDetailState.Content(
-                        it.toMessengerDetailData(
-                            localizationRepository,
-                        ),
+                        localMessages.values.fold(if (textInput == null) loaded else loaded.copy(textInput = textInput)) { data, add -> data.add() },
                     )
                 },
                 onFailure = {
@@ -128,12 +134,14 @@ class MessengerDetailViewModel(
         val localId = messengerRepository.send(communicationId, text)
         // The local message is keyed by the id from send, so a later result from sentMessages can
         // replace it or mark it failed.
-        updateData { appendMessage(localId, text) }
+        localMessages[localId] = { appendMessage(localId, text) }
+        updateData(localMessages.getValue(localId))
     }
 
     fun onSendAttachment(file: LocalFile) {
         val localId = messengerRepository.sendFile(communicationId, file)
-        updateData { appendAttachmentMessage(localId, file) }
+        localMessages[localId] = { appendAttachmentMessage(localId, file) }
+        updateData(localMessages.getValue(localId))
     }
 
     /**
@@ -150,6 +158,7 @@ class MessengerDetailViewModel(
         localId: Long,
         result: DataState.Error,
     ) {
+        localMessages[localId]?.let { add -> localMessages[localId] = { add().handleSendError(localId, result) } }
         updateData { handleSendError(localId, result) }
     }
 
