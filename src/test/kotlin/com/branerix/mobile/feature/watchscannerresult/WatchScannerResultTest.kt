@@ -21,6 +21,7 @@ import app.lorsanex.ModelsContent
 import app.scan.ScanMatch
 import app.normevio.ui.CameraScannerView
 import com.branerix.mobile.MainActivity
+import com.branerix.mobile.R
 import com.branerix.mobile.RootController
 import com.branerix.mobile.StartedAppTest
 import com.branerix.mobile.awaitThat
@@ -29,6 +30,8 @@ import com.branerix.mobile.finishViewAnimations
 import com.branerix.mobile.feature.lorsanex.LorsaNexManufacturersViewModel
 import com.branerix.mobile.feature.lorsanex.LorsaNexModelsViewModel
 import com.branerix.mobile.feature.lorsanex.WsController
+import com.branerix.mobile.feature.lorsanex.views.SegmentedControlView
+import com.branerix.mobile.feature.lorsanex.views.WsStatisticsView
 import com.branerix.mobile.model.api.response.Certainty
 import com.branerix.mobile.model.api.response.Model
 import com.branerix.mobile.model.api.response.SearchManufacturer
@@ -138,6 +141,10 @@ class WatchScannerResultTest : StartedAppTest() {
         // The camera closes and the scanner shows what the lookup recognised in the picked picture.
         awaitText(activity.window.decorView, "Submariner Date")
         assertTrue(shown(activity.window.decorView).none { it is CameraScannerView })
+        // The estimate opens on the used prices; its "new" side shows the unworn ones' average.
+        val statistics = shown(activity.window.decorView).filterIsInstance<WsStatisticsView>().single()
+        statistics.findViewById<SegmentedControlView>(R.id.estimation_selector).textLeft.performClick()
+        awaitText(statistics, "$15,644")
 
         // Adding to the collection: the camera's picture leads to the result screen, where another of the similar
         // watches is chosen (in this test too: the app's root controller lives as long as the process).

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import animation.SettleAnimatorListener
@@ -90,6 +91,19 @@ class SegmentedControlView(context: Context, attrs: AttributeSet?) : ConstraintL
             }
         }
 
+        // Once a real width is measured, the thumb's travel is one of the two segments and a
+        // moveTo asked for before then runs.
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (measuredWidth > 0) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    laidOut = true
+                    thumbTravel = (measuredWidth - paddingLeft - paddingRight) / 2f
+                    pendingPosition?.invoke()
+                    pendingPosition = null
+                }
+            }
+        })
     }
 
     /**
