@@ -3,6 +3,8 @@ package app.init.ui
 import app.analytics.ConsentStateProvider
 import app.callbacks3.ConsentDatasource
 import app.consent.ui.ConsentContent
+import app.consent.ui.ConsentError
+import app.consent.ui.LoadingState
 import app.data.ConsentStateHolder
 import app.di.ConsentRepository
 import com.branerix.mobile.MainActivity
@@ -68,6 +70,14 @@ class AppStartConsentTest : StubServerTest() {
 
         val again = ConsentConfigViewModel().state.awaitValue("consent settings again") { it is ConsentContent } as ConsentContent
         assertTrue(again.consentData.types.first { it.id == optional.id }.hasConsent)
+    }
+
+    @Test
+    fun consentSettingsShowTheErrorOfAFailedLoad() {
+        start()
+        server.stop()
+        val shown = ConsentConfigViewModel().state.awaitValue("consent settings") { it !is LoadingState }
+        assertTrue(shown.toString(), shown is ConsentError)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.branerix.mobile.model.util.setGroupConsent
 import com.branerix.mobile.model.util.setPartyConsent
 import com.branerix.mobile.viewcontroller.ViewModel
 import app.consent.ui.ConsentContent
+import app.consent.ui.ConsentError
 import app.consent.ui.ConsentUiState
 import app.consent.ui.LoadingState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,8 @@ class ConsentConfigViewModel : ViewModel() {
     private val trackingRepository: TrackingRepository by inject()
 
     /**
-     * Loading until the consent config has been fetched; then the fetched or updated consent data.
+     * Loading until the consent config has been fetched; then the fetched or updated consent data, or
+     * the error of a failed fetch.
      */
     @JvmField internal val _state = MutableStateFlow<ConsentUiState>(LoadingState.INSTANCE)
     val state = _state.asStateFlow()
@@ -84,6 +86,7 @@ class ConsentConfigViewModel : ViewModel() {
     fun loadConsentData() {
         viewModelScope.launch {
             consentSettingsRepository.fetchConsentConfig().onSuccess { _state.value = ConsentContent(it.data) }
+                .asError()?.let { _state.value = ConsentError(it.toErrorData(localizationRepository.getTranslations())) }
         }
     }
 }
