@@ -185,6 +185,12 @@ internal class MailSettingsDetailViewModel(
                     )
                 }
 
+                // A phone input may also sit among a group's children.
+                is SwitchGroup -> SwitchGroup(item.settings, item.children.map { child ->
+                    if (child != phoneInput) child
+                    else PhoneNumberInput(child.settings, phoneInput.inputModelDto, callingCode, phoneNumber, isPhoneValid = wasSaved)
+                })
+
                 else -> item
             }
         }
