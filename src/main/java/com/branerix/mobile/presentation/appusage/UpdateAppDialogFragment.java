@@ -31,6 +31,9 @@ public class UpdateAppDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            appStatus = (AppStatus) savedInstanceState.getSerializable(BlockUsageActivity.APP_STATUS);
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
         // Back and outside touches do nothing, so the dialog closes only through one of its three
         // buttons.
@@ -43,8 +46,8 @@ public class UpdateAppDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.app_usage_dialog, null);
 
         TextView updateTitle = (TextView) view.findViewById(R.id.update_dialog_title);
-        // setAppStatus must be called before the view is created. The value is not kept in saved
-        // state, so a recreated fragment has none.
+        // setAppStatus must be called before the view is created. The value is kept in saved state,
+        // so a recreated fragment reads it back in onCreate.
         updateTitle.setText(appStatus.headline);
 
         TextView updateMessage = (TextView) view.findViewById(R.id.update_dialog_message);
@@ -79,6 +82,12 @@ public class UpdateAppDialogFragment extends DialogFragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(BlockUsageActivity.APP_STATUS, appStatus);
     }
 
     private void updateAppStatusNotShowAgain() {
