@@ -6,10 +6,10 @@ public abstract class LambdaHolder {
     public static final ComposableLambda cachedLambda;
 
     static {
-        CustomWatchHintContent hintContent = CustomWatchHintContent.HINT_CONTENT;
+        Object hintContent = CustomWatchHintContentKt.getHINT_CONTENT();
         // Created once at class load and shared through the static field.
         cachedLambda = new ComposableLambda(hintContent, false, 1763531088);
-        CustomWatchHintContent hintPreview = CustomWatchHintContent.HINT_PREVIEW;
+        Object hintPreview = CustomWatchHintContentKt.getHINT_PREVIEW();
         ComposableLambda previewLambda = new ComposableLambda(hintPreview, false, -663355735);
     }
 }
