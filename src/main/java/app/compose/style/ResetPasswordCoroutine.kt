@@ -11,6 +11,6 @@ object ResetPasswordCoroutine {
     suspend operator fun invoke(viewModel: PasswordRequestViewModel) {
         viewModel.authenticationRepository
             .resetPassword(ResetPasswordRequestBody(viewModel.email))
-            .collectLatest(PasswordStateCollector(viewModel))
+            .collectLatest(PasswordStateCollector(viewModel, null))
     }
 }
