@@ -56,8 +56,8 @@ class PickerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             val title = attributes.getString(4)
             // The label is hidden only when both the title key and the hint placeholder are empty.
             label.visibility = if (title.isNullOrEmpty() && hint.isNullOrEmpty()) GONE else VISIBLE
-            label.setKey(title)
-            label.setPlaceholder(hint)
+            label.key = title
+            label.placeholder = hint
             label.required = required
         } finally {
             // Recycled in finally so the TypedArray is returned even when reading an attribute
