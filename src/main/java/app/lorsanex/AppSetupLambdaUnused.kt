@@ -16,7 +16,7 @@ import kotlin.Unit
 
 private class AppSetupLambdaUnused(val kind: Int) {
     operator fun invoke(p1: Any?): Any? {
-        when (kind) {
+        return when (kind) {
         0 -> WsController.trackFeedbackSubmitEvent(p1 as NavigationEvent)
         1 -> {
             (p1 as ScreenEventBuilder).payload { AppSetupLambda(2)(this) }
@@ -66,6 +66,7 @@ private class AppSetupLambdaUnused(val kind: Int) {
         26 -> Unit
         27 -> Unit
         28 -> Unit
+        else -> Unit
         }
     }
 }
