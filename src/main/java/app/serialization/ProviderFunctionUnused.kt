@@ -5,7 +5,7 @@ import app.callbacks3.NormeVioCategory
 import com.branerix.mobile.feature.favorite.searchtasks.modification.SearchTaskModificationController
 import serial.KSerializer
 
-private class ProviderFunctionUnused(val kind: Int) {
+private class ProviderFunctionUnused(private val captured: Any, val kind: Int) {
     fun invoke(p1: Any?): Any? {
         when (kind) {
             // The type-argument list is ignored; the captured serializer is returned as is.
