@@ -17,6 +17,7 @@ import com.branerix.mobile.nav.type.UriArgument
 
 import java.util.UUID
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 import unnamed.NavigationKey
@@ -109,7 +110,7 @@ sealed interface FullscreenDestination : Destination {
 
     @Serializable
     data class ImagePager(
-        val data: ImagePagerData
+        @Contextual val data: ImagePagerData
     ) : FullscreenDestination {
         override fun getStartDestination(): Destination.ImagePager {
             return Destination.ImagePager(data)
