@@ -48,7 +48,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.base.H_2
 import androidx.compose.runtime.State
 
-private class UiCallbackUnused(val kind: Int) {
+private class UiCallbackUnused(val captured: Any?, val kind: Int, val input: Any?) {
     fun invoke(): Any? {
         when (kind) {
       2 -> {
