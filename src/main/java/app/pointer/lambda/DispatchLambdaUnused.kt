@@ -67,7 +67,7 @@ import app.model.shared.ConsentPartyDto
 import app.model.shared.ConsentTypeDto
 import app.model.PageSize
 
-private class DispatchLambdaUnused(val kind: Int) {
+private class DispatchLambdaUnused(private val captureFirst: Any?, val kind: Int, private val captureSecond: Any?) {
     fun invoke(p: Any?): Any? {
         when (kind) {
             1 -> {
