@@ -70,7 +70,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 
-private class ScreenContentLambdaUnused(val kind: Int) {
+private class ScreenContentLambdaUnused(val target: Any, val kind: Int) {
     fun invoke(p0: Composer, p1: Int) {
         when (kind) {
         0 -> UiHelpers.CustomerProfileScreen((target as CustomerProfileController).viewModel, p0, 8)
