@@ -5,7 +5,7 @@ import java.time.YearMonth
 
 /**
  * kind 0 wraps a DatePickerState2 built from two LocalDates in a ResultsModel. Any other kind
- * builds a DatePickerState from a YearMonth and a day number.
+ * builds a DatePickerState from a YearMonth and the year its year picker opens at.
  */
 class DatePickerStateFactory(
     private val first: Comparable<*>?,
@@ -18,21 +18,21 @@ class DatePickerStateFactory(
         if (kind == 0) {
             ResultsModel(
                 DatePickerState2(
-                    initialDate = first as LocalDate?,
-                    initialDisplayedMonth = second as LocalDate?,
+                    selectedDate = first as LocalDate?,
+                    displayedDate = second as LocalDate?,
                     yearRange = yearRange,
-                    firstDayOfWeek = count,
+                    displayMode = PickerDisplayMode(count),
                 )
             )
         } else {
             // A null first leaves both year and month null.
             val yearMonth = first as YearMonth?
             DatePickerState(
-                initialYear = yearMonth?.year,
-                initialMonth = yearMonth?.month,
-                initialDay = second as Int?,
-                yearRange = yearRange,
-                firstDayOfWeek = count,
+                yearMonth?.year,
+                yearMonth?.month,
+                second as Int?,
+                yearRange,
+                count,
             )
         }
 }
