@@ -23,7 +23,7 @@ import app.search4.SuggestionItem
 import app.marker.TeaserTileClick
 import kotlinx.serialization.KSerializer
 
-private class TaskDispatcherUnused(val kind: Int) {
+private class TaskDispatcherUnused(private val handler: Any?, val kind: Int, private val input: Any?) {
     @Suppress("UNCHECKED_CAST")
     fun invoke(): Any? {
         val value = input
