@@ -111,7 +111,7 @@ import util.ContextActions
 import util.ErrorReporter
 import galsaza.GalsaZaLambda
 
-private class ActionFunctionUnused(val kind: Int) {
+private class ActionFunctionUnused(val capturedA: Any?, val capturedB: Any?, val capturedC: Any?, val kind: Int) {
     fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
