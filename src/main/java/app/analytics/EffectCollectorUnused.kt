@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import org.koin.core.component.get
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
-private class EffectCollectorUnused(val kind: Int) {
+private class EffectCollectorUnused(val target: Any?, val kind: Int) {
     suspend fun emit(value: Any?) {
         when (kind) {
             1 -> {
