@@ -4,7 +4,7 @@ package app.analytics
 import com.branerix.mobile.model.state.RequestResult
 import kotlinx.coroutines.launch
 
-private class StateChangeHandlerUnused(val kind: Int) {
+private class StateChangeHandlerUnused(private val owner: AuthSessionRepository, val kind: Int) {
     fun invoke(p1:RequestResult.SuccessResult<*>) {
         when (kind) {
 0  -> {
