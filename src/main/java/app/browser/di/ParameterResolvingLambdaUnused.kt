@@ -24,7 +24,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Alignment
 
-private class ParameterResolvingLambdaUnused(val kind: Int) {
+private class ParameterResolvingLambdaUnused(val function: Function2<Any?, Any?, Any?>, val kind: Int) {
     fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             4 -> {
