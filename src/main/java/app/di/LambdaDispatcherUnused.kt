@@ -185,5 +185,6 @@ private class LambdaDispatcherUnused(val kind: Int) {
                     datePickerState.displayMode)
             }
         }
+        throw IllegalStateException("Unknown kind: $kind")
     }
 }
