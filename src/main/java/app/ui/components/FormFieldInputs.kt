@@ -1,6 +1,8 @@
 package app.ui.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -234,6 +237,8 @@ fun <T> ClickableTextInput(
     hasError: Boolean,
     updateModel: (T) -> Unit,
 ) {
+    val interactionSource = remember { MutableInteractionSource() }
+    LaunchedEffect(interactionSource, onClick) { interactionSource.interactions.collect { if (it is PressInteraction.Release) onClick() } }
     OutlinedTextField(
         value = value?.toString().orEmpty(),
         onValueChange = { updateModel(it as T) },
@@ -244,7 +249,8 @@ fun <T> ClickableTextInput(
         supportingText = helperText?.let { { Text(it) } },
         isError = hasError,
         keyboardActions = KeyboardActions(onNext = { onNext() }),
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+        interactionSource = interactionSource,
+        modifier = Modifier.fillMaxWidth(),
     )
 }
 
@@ -346,6 +352,9 @@ fun <T> SelectionInput(
     hasError: Boolean,
     updateModel: (T) -> Unit,
 ) {
+    // The enabled field takes the tap for its focus, so a click modifier around it never fires: its presses open the choice.
+    val interactionSource = remember { MutableInteractionSource() }
+    LaunchedEffect(interactionSource, onClick) { interactionSource.interactions.collect { if (it is PressInteraction.Release) onClick() } }
     OutlinedTextField(
         value = if (value == null) "" else text(value),
         onValueChange = {},
@@ -355,7 +364,8 @@ fun <T> SelectionInput(
         placeholder = placeholder?.let { { Text(it) } },
         supportingText = supportingText,
         isError = hasError,
-        modifier = Modifier.fillMaxWidth().clickable(enabled = editable, onClick = onClick),
+        interactionSource = interactionSource,
+        modifier = Modifier.fillMaxWidth(),
     )
 }
 
